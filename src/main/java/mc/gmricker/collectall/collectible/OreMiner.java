@@ -30,7 +30,7 @@ public class OreMiner {
             .map(BlockPos::immutable)
             .toList();
 
-    public static void breakAround(ServerLevel serverLevel, BlockPos start, BlockState match, ServerPlayer player, int limit, ItemStack tool) {
+    public static Set<BlockPos> breakAround(ServerLevel serverLevel, BlockPos start, BlockState match, ServerPlayer player, int limit, ItemStack tool) {
         Set<BlockPos> visited = new HashSet<>();
         Queue<BlockPos> queue = new LinkedList<>();
         queue.add(start);
@@ -77,5 +77,6 @@ public class OreMiner {
         for (ItemStack stack : collectedDrops) {
             Block.popResource(serverLevel, start, stack);
         }
+        return visited;
     }
 }

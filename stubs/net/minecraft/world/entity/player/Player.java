@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's player.
+package net.minecraft.world.entity.player;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.stats.Stats;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Player {
+    public final Map<Stats.Stat<?>, Integer> stats = new HashMap<>();
+    private final ItemStack mainHand;
+    private final boolean crouching;
+    private final Abilities abilities = new Abilities();
+
+    public Player(ItemStack mainHand, boolean crouching, boolean creative) {
+        this.mainHand = mainHand;
+        this.crouching = crouching;
+        abilities.instabuild = creative;
+    }
+
+    public ItemStack getMainHandItem() { return mainHand; }
+    public boolean isCrouching() { return crouching; }
+    public Abilities getAbilities() { return abilities; }
+
+    // A block drops only for a held item of at least its tier.
+    public boolean hasCorrectToolForDrops(BlockState state) {
+        return mainHand.getItem().tier() >= state.getBlock().tier;
+    }
+
+    public void awardStat(Stats.Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
+    public static class Abilities { public boolean instabuild; }
+}
