@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.stats.Stats;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Player {
-    public final Map<Stats.Stat<?>, Integer> stats = new HashMap<>();
     private final ItemStack mainHand;
     private final boolean crouching;
     private final Abilities abilities = new Abilities();
@@ -29,6 +25,6 @@ public class Player {
         return mainHand.getItem().tier() >= state.getBlock().tier;
     }
 
-    public void awardStat(Stats.Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
+    public void awardStat(Stats.StatType<?> stat) { }
     public static class Abilities { public boolean instabuild; }
 }
