@@ -43,12 +43,6 @@ public class Example {
         return level.drops.size();
     }
 
-    void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
-        }
-    }
-
     void play() {
         // (2, 1, 0) touches at an edge, (3, 2, 1) at a corner, (0, 0, 5) nowhere.
         place(ORE, 0, 0, 0, 1, 0, 0, 2, 1, 0, 3, 2, 1, 0, 0, 5);
@@ -66,7 +60,9 @@ public class Example {
         ItemStack hoe = tool(100, 0, ItemTags.HOES);
         breakAt(20, hoe, false, false);
         breakAt(30, hoe, false, false);
-        tick(100);
+        for (int i = 0; i < 100; i++) {
+            NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
+        }
     }
 
     public static void main(String[] args) {

@@ -39,6 +39,7 @@ class CollectallTest extends Example {
         play();
         assertEquals(4, dropsAt(0, 0, 0));
         assertEquals(3, pickaxe.getDamageValue());
+        assertEquals(8, level.experience);
     }
 
     @Test

@@ -5,9 +5,7 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 public class BlockPos {
-    protected int x;
-    protected int y;
-    protected int z;
+    protected int x, y, z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;

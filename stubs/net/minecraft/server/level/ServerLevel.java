@@ -18,6 +18,7 @@ public class ServerLevel {
 
     public final Random random = new Random(0);
     public final List<Map.Entry<BlockPos, ItemStack>> drops = new ArrayList<>();
+    public int experience;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
     public boolean isClientSide() { return false; }

@@ -18,7 +18,6 @@ public class ItemStack {
     public boolean isEmpty() { return item.maxDamage() > 0 && damage >= item.maxDamage(); }
     public int getDamageValue() { return damage; }
 
-    // At its max damage the item breaks and the stack is empty.
     public void hurtAndBreak(int amount, ServerLevel level, Player player, Consumer<Item> onBreak) {
         damage += amount;
         if (isEmpty()) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.stats.Stats;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -20,11 +19,10 @@ public class Player {
     public boolean isCrouching() { return crouching; }
     public Abilities getAbilities() { return abilities; }
 
-    // A block drops only for a held item of at least its tier.
     public boolean hasCorrectToolForDrops(BlockState state) {
         return mainHand.getItem().tier() >= state.getBlock().tier;
     }
 
-    public void awardStat(Stats.StatType<?> stat) { }
+    public void awardStat(Object stat) { }
     public static class Abilities { public boolean instabuild; }
 }

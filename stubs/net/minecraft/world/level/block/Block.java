@@ -30,13 +30,14 @@ public class Block {
     public BlockState defaultBlockState() { return new BlockState(this, defaults); }
 
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, Object blockEntity, Object entity, ItemStack tool) {
-        // One stack of the block's own item.
         return List.of(new ItemStack(state.getBlock().item));
     }
 
     public static void popResource(ServerLevel level, BlockPos pos, ItemStack stack) {
         level.drops.add(Map.entry(pos.immutable(), stack));
     }
+
+    public void popExperience(ServerLevel level, BlockPos pos, int amount) { level.experience += amount; }
 
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, Random random) {
     }

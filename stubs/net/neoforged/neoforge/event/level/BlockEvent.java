@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
 
 public class BlockEvent {
-    // The game posts this before it removes the block.
     public static class BreakEvent extends Event {
         private final ServerLevel level;
         private final BlockPos pos;

@@ -55,6 +55,7 @@ public class OreMiner {
             if (player.hasCorrectToolForDrops(state)) {
                 List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, tool);
                 collectedDrops.addAll(drops);
+                state.getBlock().popExperience(serverLevel, start, state.getExpDrop(serverLevel, pos, null, player, tool));
                 serverLevel.destroyBlock(pos, false, player);
             }
 

@@ -25,6 +25,9 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
         return new BlockState(block, changed);
     }
 
+    // Here a block's tier is its experience.
+    public int getExpDrop(Object... context) { return block.tier; }
+
     public void randomTick(ServerLevel level, BlockPos pos, Random random) {
         block.randomTick(this, level, pos, random);
     }
